@@ -74,9 +74,10 @@ public class PaymentCtlTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static String lastMessageToGame() {
+    private static void assertOutcome(String toast, String messageToGame) {
+        assertEquals(toast, ShadowToast.getTextOfLatestToast());
         List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag("Unity");
-        return logs.isEmpty() ? null : logs.get(logs.size() - 1).msg;
+        assertEquals(messageToGame, logs.isEmpty() ? null : logs.get(logs.size() - 1).msg);
     }
 
     @Test
@@ -94,8 +95,7 @@ public class PaymentCtlTest {
         PaymentCtl.order(1);
         idle();
         assertNull(ShadowAlertDialog.getLatestDialog());
-        assertEquals("联网才能购买道具！", ShadowToast.getTextOfLatestToast());
-        assertEquals("UUCBridge.getFailure()", lastMessageToGame());
+        assertOutcome("联网才能购买道具！", "UUCBridge.getFailure()");
     }
 
     @Test
@@ -104,23 +104,20 @@ public class PaymentCtlTest {
         assertEquals("是否购买" + Oper_EG.secondConfirm.get("3"),
                 shadowOf(dialog).getMessage().toString());
         assertFalse(shadowOf(dialog).isCancelable());
-        assertEquals("购买道具失败！", ShadowToast.getTextOfLatestToast());
-        assertEquals("UUCBridge.getFailure()", lastMessageToGame());
+        assertOutcome("购买道具失败！", "UUCBridge.getFailure()");
     }
 
     @Test
     public void confirmedOrderWithStandInFails() {
         orderAndAnswer(2, DialogInterface.BUTTON_POSITIVE);
-        assertEquals("购买道具失败！", ShadowToast.getTextOfLatestToast());
-        assertEquals("UUCBridge.getFailure()", lastMessageToGame());
+        assertOutcome("购买道具失败！", "UUCBridge.getFailure()");
     }
 
     @Test
     @Config(shadows = ShadowPaidEgamePay.class, instrumentedPackages = "cn.egame.terminal.paysdk")
     public void paidOrderReportsSuccess() {
         orderAndAnswer(1, DialogInterface.BUTTON_POSITIVE);
-        assertEquals("购买道具成功！", ShadowToast.getTextOfLatestToast());
-        assertEquals("UUCBridge.getSuccessful()", lastMessageToGame());
+        assertOutcome("购买道具成功！", "UUCBridge.getSuccessful()");
     }
 
     @Test
@@ -128,7 +125,6 @@ public class PaymentCtlTest {
     public void cancelledPaymentReportsFailure() {
         ShadowPaidEgamePay.cancel = true;
         orderAndAnswer(1, DialogInterface.BUTTON_POSITIVE);
-        assertEquals("购买道具取消！", ShadowToast.getTextOfLatestToast());
-        assertEquals("UUCBridge.getFailure()", lastMessageToGame());
+        assertOutcome("购买道具取消！", "UUCBridge.getFailure()");
     }
 }
