@@ -46,9 +46,9 @@ public class SDK_EG {
     /**
      * Must run before Order, EGMoreGame or EGExit, because those call into EgamePay.
      */
-    public static void onCreate(Activity GB)
+    public static void onCreate(Activity activity)
     {
-        EgamePay.init(GB);
+        EgamePay.init(activity);
         Log.e("Margin", "onCreate-init");
     }
 
@@ -56,12 +56,12 @@ public class SDK_EG {
      * PayCode is a string index such as "3". A code missing from either table puts null under that
      * key.
      */
-    public static void Order(Activity GB, String PayCode, EGCallback easouCallback)
+    public static void Order(Activity activity, String PayCode, EGCallback easouCallback)
     {
         payParams.put("toolsAlias", egameCodes_ALIAS.get(PayCode));
         payParams.put("priority", egameCodes_PRIORITY.get(PayCode));
         // The pay call is posted to the UI thread, so Order itself may be called from any thread.
-        GB.runOnUiThread(new PayRunnable(GB, easouCallback));
+        activity.runOnUiThread(new PayRunnable(activity, easouCallback));
     }
 
     static class PayRunnable implements Runnable {
@@ -84,12 +84,12 @@ public class SDK_EG {
         }
     }
 
-    public static void EGMoreGame(final Activity GB)
+    public static void EGMoreGame(final Activity activity)
     {
-        GB.runOnUiThread(new Runnable() {
+        activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                EgamePay.moreGame(GB);
+                EgamePay.moreGame(activity);
             }
         });
     }
@@ -99,9 +99,9 @@ public class SDK_EG {
     /**
      * Shows the SDK exit prompt on the UI thread. ExitListener decides what happens after it.
      */
-    public static void EGExit(final Activity GB)
+    public static void EGExit(final Activity activity)
     {
-        GB.runOnUiThread(new ExitRunnable(GB));
+        activity.runOnUiThread(new ExitRunnable(activity));
     }
 
     static class ExitRunnable implements Runnable {

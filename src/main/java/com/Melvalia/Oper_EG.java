@@ -61,9 +61,9 @@ public class Oper_EG {
      * The SDK is initialised first, then the tables are swapped in. Both must be done before the
      * first order.
      */
-    public static void Init(Activity GB)
+    public static void Init(Activity activity)
     {
-        SDK_EG.onCreate(GB);
+        SDK_EG.onCreate(activity);
         SDK_EG.egameCodes_ALIAS = egameCodes_ALIAS;
         SDK_EG.egameCodes_PRIORITY = egameCodes_PRIORITY;
     }
@@ -133,13 +133,13 @@ public class Oper_EG {
     /**
      * Every order goes through the confirmation dialog first.
      */
-    public static void order(Activity GB, String PayCode, SDK_EG.EGCallback easouCallback)
+    public static void order(Activity activity, String PayCode, SDK_EG.EGCallback easouCallback)
     {
-        secondConfirm(GB, PayCode, easouCallback);
+        secondConfirm(activity, PayCode, easouCallback);
     }
 
-    public static void EGameExit(Activity GB)
+    public static void EGameExit(Activity activity)
     {
-        SDK_EG.EGExit(GB);
+        SDK_EG.EGExit(activity);
     }
 }

@@ -56,16 +56,16 @@ public class UMeng_SDK {
         }
     };
 
-    public static void init(Activity Activity)
+    public static void init(Activity activity)
     {
-        m_activity = Activity;
+        m_activity = activity;
     }
 
-    public static void OnResume(Activity Activity)
+    public static void OnResume(Activity activity)
     {
     }
 
-    public static void OnPause(Activity Activity)
+    public static void OnPause(Activity activity)
     {
     }
 
