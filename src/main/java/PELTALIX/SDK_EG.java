@@ -56,28 +56,28 @@ public class SDK_EG {
      * PayCode is a string index such as "3". A code missing from either table puts null under that
      * key.
      */
-    public static void Order(Activity activity, String PayCode, EGCallback easouCallback)
+    public static void Order(Activity activity, String PayCode, EGCallback callback)
     {
         payParams.put("toolsAlias", egameCodes_ALIAS.get(PayCode));
         payParams.put("priority", egameCodes_PRIORITY.get(PayCode));
         // The pay call is posted to the UI thread, so Order itself may be called from any thread.
-        activity.runOnUiThread(new PayRunnable(activity, easouCallback));
+        activity.runOnUiThread(new PayRunnable(activity, callback));
     }
 
     static class PayRunnable implements Runnable {
         private final Activity activity;
-        private final EGCallback easouCallback;
+        private final EGCallback callback;
 
-        PayRunnable(Activity activity, EGCallback easouCallback)
+        PayRunnable(Activity activity, EGCallback callback)
         {
             this.activity = activity;
-            this.easouCallback = easouCallback;
+            this.callback = callback;
         }
         @Override
         public void run() {
             // An exception here is only printed. No EGCallback method fires then.
             try {
-                EgamePay.pay(activity, payParams, new PayListener(this, this.easouCallback));
+                EgamePay.pay(activity, payParams, new PayListener(this, this.callback));
             } catch (Exception e) {
                 e.printStackTrace();
             }

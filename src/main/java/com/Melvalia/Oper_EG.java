@@ -133,9 +133,9 @@ public class Oper_EG {
     /**
      * Every order goes through the confirmation dialog first.
      */
-    public static void order(Activity activity, String PayCode, SDK_EG.EGCallback easouCallback)
+    public static void order(Activity activity, String PayCode, SDK_EG.EGCallback callback)
     {
-        secondConfirm(activity, PayCode, easouCallback);
+        secondConfirm(activity, PayCode, callback);
     }
 
     public static void EGameExit(Activity activity)
