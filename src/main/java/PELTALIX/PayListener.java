@@ -19,17 +19,17 @@ class PayListener implements EgamePayListener {
     }
 
     @Override
-    public void payCancel(Map<String, String> arg0) {
+    public void payCancel(Map<String, String> params) {
         callback.buyCancel();
     }
 
     @Override
-    public void payFailed(Map<String, String> arg0, int arg1) {
+    public void payFailed(Map<String, String> params, int errorCode) {
         callback.buyFaid();
     }
 
     @Override
-    public void paySuccess(Map<String, String> arg0) {
+    public void paySuccess(Map<String, String> params) {
         callback.buySuccess();
     }
 }
