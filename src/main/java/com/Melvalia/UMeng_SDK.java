@@ -72,17 +72,17 @@ public class UMeng_SDK {
     /**
      * The level hooks and PayMent only write to the log under the tag "liny".
      */
-    public static void StartLevel(String now)
+    public static void StartLevel(String level)
     {
-        Log.e("liny","StartLevel level="+now);
+        Log.e("liny","StartLevel level="+level);
     }
 
-    public static void FailLevel(String now)
+    public static void FailLevel(String level)
     {
         Log.e("liny","FailLevel");
     }
 
-    public static void FinishLevel(String now)
+    public static void FinishLevel(String level)
     {
         Log.e("liny","FinishLevel");
     }
