@@ -95,8 +95,5 @@ public class UMeng_SDK {
     public static void OnEvent(String eventId, String label, String times)
     {
         Log.e("liny","name="+eventId+" key="+label+" value="+times);
-        HashMap<String, String> value = new HashMap<String, String>();
-        value.put("type", label);
-        value.put("quantity", times);
     }
 }
